@@ -89,7 +89,7 @@ public class DataPartDB
      * yields every row; one already on row 2 yields only rows 3 onward. An empty cursor gives an
      * empty list. The cursor ends past the last row and is not closed here.
      */
-    public static List<DataPart> ListFromromCursor(Cursor c)
+    public static List<DataPart> ListFromCursor(Cursor c)
     {
         List<DataPart> listDataParts = new ArrayList<>();
         while (c.moveToNext())

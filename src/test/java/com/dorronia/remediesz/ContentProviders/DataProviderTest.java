@@ -98,7 +98,7 @@ public class DataProviderTest {
     @Test
     public void entryPartsAreMappedWithNullForNullColumns() {
         Cursor c = query(DataProvider.CONTENT_URI_DATAPART, DataPartDB.KEY_DATAID + "=?", "10");
-        List<DataPart> parts = DataPartDB.ListFromromCursor(c);
+        List<DataPart> parts = DataPartDB.ListFromCursor(c);
         assertEquals(1, parts.size());
         c.moveToFirst();
         for (DataPart part : new DataPart[]{parts.get(0), DataPartDB.fromCursor(c)}) {

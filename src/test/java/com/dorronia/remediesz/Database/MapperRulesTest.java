@@ -36,7 +36,7 @@ public class MapperRulesTest {
             c.addRow(new Object[]{id, 9, null, null, null, null});
         }
         c.moveToPosition(1);
-        List<DataPart> parts = DataPartDB.ListFromromCursor(c);
+        List<DataPart> parts = DataPartDB.ListFromCursor(c);
         assertEquals(1, parts.size());
         assertEquals(3, parts.get(0).getId());
         c.close();
