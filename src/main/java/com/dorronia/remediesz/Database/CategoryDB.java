@@ -25,13 +25,11 @@ public class CategoryDB
         long ParentCategory = c.getLong(c.getColumnIndex(KEY_PARENTCATEGORY));
         long CategoryTypeID = c.getLong(c.getColumnIndex(KEY_CATEGORYTYPEID));
 
-        Category finder = new Category(
+        return new Category(
                 ID,
                 CategoryName,
                 ParentCategory,
                 CategoryTypeID
         );
-
-        return finder;
     }
 }

@@ -24,9 +24,7 @@ public class DataDB
         // Only a stored value of exactly 1 counts as bookmarked; 0, 2 or NULL all read as false.
         boolean isBookmarked = (c.getInt(c.getColumnIndex(KEY_ISBOOKMARKED)) == 1);
 
-        Data ChosenData = new Data(ID, CategoryID, Title, isBookmarked );
-
-        return ChosenData;
+        return new Data(ID, CategoryID, Title, isBookmarked );
     }
 
     public static Data oneFromCursor(Cursor c)
@@ -40,9 +38,7 @@ public class DataDB
         String Title = c.getString(c.getColumnIndex(KEY_TITLE));
         boolean isBookmarked = (c.getInt(c.getColumnIndex(KEY_ISBOOKMARKED)) == 1);
 
-        Data ChosenData = new Data(ID, CategoryID, Title, isBookmarked );
-
-        return ChosenData;
+        return new Data(ID, CategoryID, Title, isBookmarked );
     }
 
     public static Data fromCursor(Cursor c, int position)
@@ -55,8 +51,6 @@ public class DataDB
         String Title = c.getString(c.getColumnIndex(KEY_TITLE));
         boolean isBookmarked = (c.getInt(c.getColumnIndex(KEY_ISBOOKMARKED)) == 1);
 
-        Data ChosenData = new Data(ID, CategoryID, Title, isBookmarked );
-
-        return ChosenData;
+        return new Data(ID, CategoryID, Title, isBookmarked );
     }
 }

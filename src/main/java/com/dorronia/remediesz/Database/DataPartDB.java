@@ -73,15 +73,13 @@ public class DataPartDB
             content = null;
         }
 
-        DataPart finder = new DataPart(
+        return new DataPart(
                 ID,
                 DataID,
                 Header,
                 SubHeader,
                 Imagefile,
                 content);
-
-        return finder;
     }
 
     /**
@@ -138,15 +136,13 @@ public class DataPartDB
                 content = null;
             }
 
-                DataPart finder = new DataPart(
+            listDataParts.add(new DataPart(
                         ID,
                         DataID,
                         Header,
                         SubHeader,
                         Imagefile,
-                        content);
-
-            listDataParts.add(finder);
+                        content));
         }
 
         return listDataParts;
